@@ -1,0 +1,79 @@
+package com.vivo.unionsdk.z;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * 静态入口，各方法转发到SDK管理单例
+ */
+public class w {
+	
+	/**
+	 * Each method resolves the manager singleton on every call, so nothing here is cached.
+	 */
+	public static void a(Activity activity, n payListener) {
+		com.vivo.unionsdk.k.s.g().a().b(activity, payListener);
+	}
+	
+	public static void b(Context context, String gameName, 
+			boolean debug, m initCallback){
+		com.vivo.unionsdk.k.s.g().j(context, gameName, debug, initCallback);
+	}
+	
+	/**
+	 * Skipped whenever the manager's b() flag is true, so the call is dropped silently with no
+	 * callback.
+	 */
+	public static void c(Activity activity){
+		if (com.vivo.unionsdk.k.s.g().b()) {
+			return;
+		}
+		com.vivo.unionsdk.k.s.g().a().f(activity);
+	}
+	
+	/**
+	 * Both payment entries return early when c() is true, and payCallback is then never invoked.
+	 */
+	public static void d(Activity activity, q payInfo,
+			o payCallback, int sdkUserType) {
+		if (com.vivo.unionsdk.k.s.g().c()) {
+			return;
+		}
+		com.vivo.unionsdk.k.s.g().a().h(activity, payInfo, payCallback, sdkUserType);
+	}
+	
+	public static void e(Activity activity, q payInfo,
+			o payCallback) {
+		if (com.vivo.unionsdk.k.s.g().c()) {
+			return;
+		}
+		com.vivo.unionsdk.k.s.g().a().d(activity, payInfo, payCallback);
+	}
+	
+	public static void f(String cpOrderNumber) {
+		com.vivo.unionsdk.k.s.g().a().e(cpOrderNumber);
+	}
+	
+	public static void g(Activity activity, 
+			j userCenterListener) {
+		com.vivo.unionsdk.k.s.g().a().i(activity, userCenterListener);
+	}
+
+	public static void h(Context context, d_2 eventInfo) {
+		// The check here is negated compared with the other guards: the event is forwarded only
+		// when f() is false.
+		if (!com.vivo.unionsdk.k.s.g().f()) {
+			com.vivo.unionsdk.k.s.g().a().j(context, eventInfo);
+		}
+	}
+
+	public static void i(List topics, boolean isSubscribe) {
+		com.vivo.unionsdk.k.s.g().a().a(topics, isSubscribe);
+	}
+
+	public static void j(t playerDataListener) {
+		com.vivo.unionsdk.k.s.g().a().c(playerDataListener);
+	}
+}
