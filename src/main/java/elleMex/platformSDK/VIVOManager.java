@@ -454,6 +454,8 @@ public class VIVOManager extends SDKClass {
                     // frame layout.
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams.gravity = Gravity.BOTTOM;
+                    // A hideBanner or a splash's end hides the layer, so it is shown again here.
+                    instance.mActivity.mFrameLayout.setVisibility(View.VISIBLE);
                     instance.mActivity.mFrameLayout.addView(view, layoutParams);
                     Utils.callCocos2dxJavascript("onBannerShow" + " && " + "onBannerShow(%s)", true);
                 }

@@ -16,7 +16,7 @@ import app.core.model.AdDisplayer;
 import app.core.model.MonitorEvent;
 import app.core.util.AdUtils;
 import app.core.util.AssetUtils;
-import app.core.util.DimensionUtils;
+import app.util.DimensionUtils;
 import app.core.util.FlagUtils;
 import app.core.util.MonitorUtils;
 import app.core.util.ReportUtils;

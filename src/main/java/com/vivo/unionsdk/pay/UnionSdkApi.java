@@ -1,24 +1,28 @@
-package com.vivo.unionsdk.z;
+package com.vivo.unionsdk.pay;
 
 import android.app.Activity;
 import android.content.Context;
+
+import com.vivo.unionsdk.z.d_2;
+import com.vivo.unionsdk.z.o;
+import com.vivo.unionsdk.z.q;
 
 import java.util.List;
 
 /**
  * 静态入口，各方法转发到SDK管理单例
  */
-public class w {
+public class UnionSdkApi {
 	
 	/**
 	 * Each method resolves the manager singleton on every call, so nothing here is cached.
 	 */
-	public static void a(Activity activity, n payListener) {
+	public static void launchPayment(Activity activity, PayListener payListener) {
 		com.vivo.unionsdk.k.s.g().a().b(activity, payListener);
 	}
 	
-	public static void b(Context context, String gameName, 
-			boolean debug, m initCallback){
+	public static void initSdk(Context context, String gameName, 
+			boolean debug, InitCallback initCallback){
 		com.vivo.unionsdk.k.s.g().j(context, gameName, debug, initCallback);
 	}
 	
@@ -56,8 +60,8 @@ public class w {
 		com.vivo.unionsdk.k.s.g().a().e(cpOrderNumber);
 	}
 	
-	public static void g(Activity activity, 
-			j userCenterListener) {
+	public static void openUserCenter(Activity activity, 
+			UserCenterListener userCenterListener) {
 		com.vivo.unionsdk.k.s.g().a().i(activity, userCenterListener);
 	}
 
@@ -73,7 +77,7 @@ public class w {
 		com.vivo.unionsdk.k.s.g().a().a(topics, isSubscribe);
 	}
 
-	public static void j(t playerDataListener) {
+	public static void j(PlayerDataListener playerDataListener) {
 		com.vivo.unionsdk.k.s.g().a().c(playerDataListener);
 	}
 }

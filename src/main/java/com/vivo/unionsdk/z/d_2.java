@@ -1,0 +1,25 @@
+package com.vivo.unionsdk.z;
+
+/**
+ * 事件信息
+ */
+public class d_2 {
+	/**事件名称*/
+	private String a;
+	/**事件参数*/
+	private String b;
+
+	/**
+	 * @param eventName 事件名称
+	 * @param eventValue 事件参数
+	 */
+	public d_2(String eventName, String eventValue) {
+		this.a = eventName;
+		this.b = eventValue;
+	}
+
+	@Override
+	public String toString() {
+		return "EventName:" + a + "\nEventValue:" + b;
+	}
+}
