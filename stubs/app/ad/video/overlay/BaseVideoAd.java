@@ -27,7 +27,7 @@ public abstract class BaseVideoAd {
     protected final Activity activity;
     protected final AdItem adItem;
     protected final VideoAdListener adListener;
-    protected final String webContent = "<html><body><h1>广告结束页</h1><video src=\"\"></video></body></html>";
+    protected final String webContent = "<html><body><h1>广告结束页</h1></body></html>";
     protected final String materialId;
     protected final int endSecond = PLAY_SECONDS;
     protected PlayerView videoView;

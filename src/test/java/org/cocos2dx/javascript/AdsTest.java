@@ -1,6 +1,7 @@
 package org.cocos2dx.javascript;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -129,7 +130,7 @@ public class AdsTest {
         ((TextView) AppDriver.dialog().findViewById(R.id.et_input_text)).setText("999");
         AppDriver.click("展示广告");
 
-        assertTrue(AppDriver.logs("AdSdk").toString().indexOf("win notification") < 0);
+        assertFalse(AppDriver.logs("AdSdk").toString().contains("win notification"));
         assertEquals(Arrays.asList("onVideoShow && onVideoShow(true)"), AppDriver.scripts());
     }
 
@@ -197,6 +198,6 @@ public class AdsTest {
         assertEquals(3, reasons.getSelectedItemPosition());
 
         assertEquals(Arrays.asList("win 0", "win 0", "loss 1 30", "loss 2 30", "loss 3 30", "loss 10001 30"), sent);
-        assertTrue(!dialog.isShowing());
+        assertFalse(dialog.isShowing());
     }
 }
