@@ -104,13 +104,7 @@ public class AdsTest {
 
     @Test
     public void pricedRewardVideoShowsOnlyAfterABiddingWin() {
-        System.setProperty("ad.price", "100");
-        AppDriver.start();
-        VIVOManager.init();
-        VIVOManager.showVideo();
-        AppDriver.idle();
-
-        Dialog dialog = AppDriver.dialog();
+        Dialog dialog = biddingDialogOfAPricedVideo();
         assertEquals("本轮广告出价：100", ((TextView) dialog.findViewById(R.id.tv_ad_price)).getText().toString());
         assertTrue(AppDriver.scripts().isEmpty());
         ((TextView) dialog.findViewById(R.id.et_input_text)).setText("80");
@@ -122,12 +116,8 @@ public class AdsTest {
 
     @Test
     public void secondPrice999SendsNoWinNotificationButShowsTheVideo() {
-        System.setProperty("ad.price", "100");
-        AppDriver.start();
-        VIVOManager.init();
-        VIVOManager.showVideo();
-        AppDriver.idle();
-        ((TextView) AppDriver.dialog().findViewById(R.id.et_input_text)).setText("999");
+        Dialog dialog = biddingDialogOfAPricedVideo();
+        ((TextView) dialog.findViewById(R.id.et_input_text)).setText("999");
         AppDriver.click("展示广告");
 
         assertFalse(AppDriver.logs("AdSdk").toString().contains("win notification"));
@@ -136,18 +126,24 @@ public class AdsTest {
 
     @Test
     public void biddingLossSendsReasonAndWinnerPriceAndShowsNothing() {
-        System.setProperty("ad.price", "100");
-        AppDriver.start();
-        VIVOManager.init();
-        VIVOManager.showVideo();
-        AppDriver.idle();
+        Dialog dialog = biddingDialogOfAPricedVideo();
         AppDriver.click("竞败");
-        ((TextView) AppDriver.dialog().findViewById(R.id.et_input_text)).setText("120");
+        ((TextView) dialog.findViewById(R.id.et_input_text)).setText("120");
         AppDriver.click("完成");
 
         assertNull(AppDriver.dialog());
         assertTrue(AppDriver.logs("AdSdk").contains("RewardVideoAd loss notification, reason 1, winner price 120"));
         assertTrue(AppDriver.scripts().isEmpty());
+    }
+
+    /** A reward video priced 100 from the app's start: its bidding dialog. */
+    private static Dialog biddingDialogOfAPricedVideo() {
+        System.setProperty("ad.price", "100");
+        AppDriver.start();
+        VIVOManager.init();
+        VIVOManager.showVideo();
+        AppDriver.idle();
+        return AppDriver.dialog();
     }
 
     @Test
