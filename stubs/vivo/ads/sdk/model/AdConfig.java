@@ -6,12 +6,10 @@ package vivo.ads.sdk.model;
 public class AdConfig {
 
     private final String mediaId;
-    private final boolean debug;
     private final DeviceInfoProvider deviceInfoProvider;
 
     private AdConfig(Builder builder) {
         mediaId = builder.mediaId;
-        debug = builder.debug;
         deviceInfoProvider = builder.deviceInfoProvider;
     }
 
@@ -25,7 +23,6 @@ public class AdConfig {
 
     public static class Builder {
         private String mediaId;
-        private boolean debug;
         private DeviceInfoProvider deviceInfoProvider;
 
         public Builder setMediaId(String mediaId) {
@@ -33,8 +30,8 @@ public class AdConfig {
             return this;
         }
 
+        /** The stand-in logs either way. */
         public Builder setDebug(boolean debug) {
-            this.debug = debug;
             return this;
         }
 

@@ -1,15 +1,11 @@
 package vivo.ads.sdk.model;
 
 /**
- * Stand-in for the ad SDK's click jump info (the ad SDK is not rebuilt). Its ads open nothing.
+ * Stand-in for the ad SDK's click jump info (the ad SDK is not rebuilt). Its ads open nothing,
+ * so it keeps nothing.
  */
 public class JumpInfo {
 
-    private final String url;
-    private final String extra;
-
     public JumpInfo(String url, String extra) {
-        this.url = url;
-        this.extra = extra;
     }
 }
