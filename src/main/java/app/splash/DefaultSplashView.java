@@ -70,11 +70,13 @@ public class DefaultSplashView extends BaseSplashView {
         infoLayout.setLayoutParams(params2);
 
         addView(containerLayout);
+        addView(infoLayout);
     }
 
     @Override
     public ViewGroup getBottomContainer() {
-        // This layout has no bottom area, so callers must handle null.
+        // The icon row is fixed, so this layout has no bottom area to hand out; callers must
+        // handle null.
         return null;
     }
 

@@ -317,9 +317,8 @@ public class VIVOManager extends SDKClass {
             public void onAdReady(@NonNull final View adView) {
                 Log.d(TAG, "onAdReady");
                 instance.adView = adView;
-                // The splash view is only added to the layout through the bidding dialog's win
-                // callback. With a price of zero or less, onAdReady stores the view but never
-                // attaches it.
+                // A positive price adds the splash view through the bidding dialog's win callback.
+                // A price of zero or less adds it at once.
                 if (splashAd.getPrice() > 0) {
                     BiddingAdExchangeDialog mBiddingAdExchangeDialog = new BiddingAdExchangeDialog(mContext);
                     mBiddingAdExchangeDialog.setBiddingAd(new BiddingAdExchangeDialog.IBiddingAd() {
@@ -347,6 +346,9 @@ public class VIVOManager extends SDKClass {
                         }
                     });
                     mBiddingAdExchangeDialog.show();
+                } else {
+                    instance.mActivity.mFrameLayout.setVisibility(View.VISIBLE);
+                    instance.mActivity.mFrameLayout.addView(adView);
                 }
             }
 
@@ -389,7 +391,7 @@ public class VIVOManager extends SDKClass {
             @Override
             public void onVivoAccountLogin(String userName, String openId, String authToken) {
                 Log.d(TAG, "login onVivoAccountLogin userName = " + userName + " openid = " + openId);
-                // mUid is set only here. It is never cleared on logout, so later login calls show
+                // mUid is set here and cleared on logout. While it is set, later login calls show
                 // the repeat-login toast instead of logging in again.
                 mUid = openId;
                 // The role info values are the literal placeholders shown, not real player data.
@@ -403,6 +405,7 @@ public class VIVOManager extends SDKClass {
             @Override
             public void onVivoAccountLogout(int i) {
                 Log.d(TAG, "login onVivoAccountLogout");
+                mUid = null;
             }
 
             @Override

@@ -18,8 +18,9 @@ import java.util.UUID;
 
 /**
  * Stand-in for the union SDK's core, its sign-in and billing service (not rebuilt). It signs one
- * local account in through the account listener registered with the handler's i(), confirms
- * every exit, answers every payment unpaid, and logs what it is given under the tag "UnionSdk".
+ * local account in and out through the account listener registered with the handler's i(),
+ * confirms every exit, answers every payment unpaid, and logs what it is given under the tag
+ * "UnionSdk".
  */
 public class s {
 
@@ -98,6 +99,12 @@ public class s {
         /** For a test: the player cancels the next sign-in. */
         public void cancelNextSignIn() {
             cancelNextSignIn = true;
+        }
+
+        /** For a test: the player logs out in the user center. */
+        public void signOut() {
+            Log.i(TAG, "logout " + openId);
+            accountListener.onVivoAccountLogout(0);
         }
 
         public void d(Activity activity, q payInfo, o payCallback) {

@@ -2,15 +2,19 @@ package org.cocos2dx.javascript;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.splash.DefaultSplashView;
 import app.splash.SplashView;
+import base.widget.CircleImageView;
 import elleMex.platformSDK.VIVOManager;
 
 import org.junit.Test;
@@ -48,6 +52,25 @@ public class SplashTest {
         } finally {
             System.clearProperty("ad.price");
         }
+    }
+
+    @Test
+    public void splashWithoutAPriceShowsAtOnce() {
+        AppActivity activity = AppDriver.start();
+        VIVOManager.init();
+        VIVOManager.initSplash();
+        AppDriver.idle();
+
+        assertNull(AppDriver.dialog());
+        assertTrue(activity.mFrameLayout.getChildAt(0) instanceof SplashView);
+        assertTrue(activity.mFrameLayout.getChildAt(0).isShown());
+    }
+
+    @Test
+    public void defaultSplashViewShowsTheIconRowBelowTheContainer() {
+        DefaultSplashView splash = new DefaultSplashView(RuntimeEnvironment.getApplication());
+        assertSame(splash.getContainerView(), splash.getChildAt(0));
+        assertTrue(((ViewGroup) splash.getChildAt(1)).getChildAt(0) instanceof CircleImageView);
     }
 
     @Test

@@ -36,7 +36,7 @@ public class UnionSdkTest {
     }
 
     @Test
-    public void loginReportsAndQueriesThenRefusesARepeat() {
+    public void loginReportsAndQueriesThenRefusesARepeatUntilLogout() {
         VIVOManager.login();
         AppDriver.idle();
 
@@ -54,6 +54,13 @@ public class UnionSdkTest {
         assertEquals("已登录成功，禁止重复登录", ShadowToast.getTextOfLatestToast());
         assertEquals(3, AppDriver.logs("UnionSdk").size());
         assertEquals(1, AppDriver.scripts().size());
+
+        s.g().a().signOut();
+        VIVOManager.login();
+        AppDriver.idle();
+
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, AppDriver.scripts().size());
     }
 
     @Test

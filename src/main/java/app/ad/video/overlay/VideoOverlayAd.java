@@ -32,7 +32,7 @@ import app.core.view.web.WebCallback;
  */
 public class VideoOverlayAd extends BaseVideoAd {
     /**
-     * Created and attached in start(); release() destroys it only if the overlay was shown.
+     * Created and attached in start(); release() destroys it.
      */
     private EndPageWebView webView; //线上结束页WebView
     private OverlayView overlay; //Overlay显示关闭、静音按钮，添加在WebView之上
@@ -257,11 +257,9 @@ public class VideoOverlayAd extends BaseVideoAd {
 
     @Override
     public void release() {
-        // overlayShown is read before super.release() runs. The WebView is destroyed only when the
-        // overlay was actually shown.
-        boolean previous = overlayShown;
+        // The WebView is destroyed whether or not the overlay was shown, as start() made it.
         super.release();
-        if (previous) {
+        if (webView != null) {
             webView.destroy();
         }
     }
@@ -278,13 +276,9 @@ public class VideoOverlayAd extends BaseVideoAd {
 
     @Override
     public void onProgress(int progress) {
-        // While endMode is 1 and the page has not loaded, any progress tick switches to the
-        // overlay, and the base progress handling is skipped.
-        if (!pageLoaded && endMode == 1) {
-            showOverlay();
-        } else {
-            super.onProgress(progress);
-        }
+        // A progress tick goes to the base handling. The overlay opens at the video's end, not
+        // while it plays.
+        super.onProgress(progress);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.ad.video.overlay;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,10 @@ public class VideoOverlayAdTest {
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("广告结束页"));
         RelativeLayout.LayoutParams download = (RelativeLayout.LayoutParams) findDownload(overlay).getLayoutParams();
         assertEquals(DimensionUtils.dpToPx(activity, 86), download.bottomMargin);
+
+        ad.onProgress(1);
+        assertEquals(View.GONE, overlay.getVisibility());
+        assertSame(decor, video.getParent());
 
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(BaseVideoAd.PLAY_SECONDS));
         ad.onVideoEnd(0);
