@@ -73,7 +73,7 @@ public class VIVOManager extends SDKClass {
     private AdParams interImageAdParams;
     private AdParams interVideoAdParams;
     private AdParams splashAdParams;
-    private AdParams vidoeAdParams;
+    private AdParams videoAdParams;
     private boolean isLoadAndShow;
 
     /**
@@ -197,8 +197,8 @@ public class VIVOManager extends SDKClass {
     /**
      * 初始化广告相关配置
      */
-    private void _initProtraitSplashParams() {
-        Log.d(TAG, "_initProtraitSplashParams");
+    private void _initPortraitSplashParams() {
+        Log.d(TAG, "_initPortraitSplashParams");
         // This clears the shared ad view slot so a stale banner or splash does not stay in the
         // layout.
         if (this.adView != null) {
@@ -228,7 +228,7 @@ public class VIVOManager extends SDKClass {
 
         AdParams.Builder videoBuilder = new AdParams.Builder(video_id);
         videoBuilder.setJumpInfo(new JumpInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst")); // 设置点击后的跳转信息
-        vidoeAdParams = videoBuilder.build();
+        videoAdParams = videoBuilder.build();
     }
 
     @Override
@@ -301,7 +301,7 @@ public class VIVOManager extends SDKClass {
         }
         // The params must be rebuilt before the SplashAd is constructed, because the constructor
         // receives splashAdParams.
-        instance._initProtraitSplashParams();
+        instance._initPortraitSplashParams();
         splashAd = new SplashAd(instance.mActivity, new SplashAdListener() {
             @Override
             public void onAdClick() {
@@ -549,7 +549,7 @@ public class VIVOManager extends SDKClass {
     public static void showVideo() {
         Log.d(TAG, "showVideo");
         //视频激励
-        instance.vivoRewardVideoAd = new RewardVideoAd(mContext, instance.vidoeAdParams, new RewardVideoAdListener() {
+        instance.vivoRewardVideoAd = new RewardVideoAd(mContext, instance.videoAdParams, new RewardVideoAdListener() {
             @Override
             public void onAdReady() {
                 Log.d(TAG, "onAdReady");
