@@ -66,7 +66,7 @@ public class VIVOManager extends SDKClass {
      */
     private View adView;
     private BannerAd vivoBannerAd;//banner
-    private com.vivo.mobilead.unified.interstitial.InterstitialAd vivoInterstitialAd; //插屏视频
+    private InterstitialAd vivoInterstitialAd; //插屏视频
     private RewardVideoAd vivoRewardVideoAd;//视频
     //参数
     private AdParams bannerAdParams;
@@ -82,8 +82,8 @@ public class VIVOManager extends SDKClass {
      */
     private static void _initAd() {
         Log.d(TAG, "_initAd ");
-        long l1 = System.currentTimeMillis();
-        Log.d("SDKInit", "start:" + l1);
+        long startTime = System.currentTimeMillis();
+        Log.d("SDKInit", "start:" + startTime);
         AdConfig adConfig = new AdConfig.Builder()
 					.setMediaId(SettingSp.getInstance().getStringValue("media_id", "YOUR_MEDIA_ID"))
 					.setDebug(false)
@@ -153,8 +153,8 @@ public class VIVOManager extends SDKClass {
         });
         // This timing measures only the synchronous part of init, because the success or failure
         // callback may arrive later.
-        long l2 = System.currentTimeMillis();
-        Log.d("SDKInit", "end:" + l2 + ", total=" + (l2 - l1));
+        long endTime = System.currentTimeMillis();
+        Log.d("SDKInit", "end:" + endTime + ", total=" + (endTime - startTime));
         AdSdk.getInstance().setDebugMode(false);
     }
 
@@ -184,14 +184,14 @@ public class VIVOManager extends SDKClass {
      */
     private void _initInterParams() {
         Log.d(TAG, "_initInterParams");
-        String interVideo = SettingSp.getInstance().getStringValue("interstitial_video_position_id", "YOUR_INTERSTITIAL_POSITION_ID");
-        String interId = SettingSp.getInstance().getStringValue("interstitial_position_id", "YOUR_INTERSTITIAL_POSITION_ID");
-        AdParams.Builder interBuilder = new AdParams.Builder(interVideo);
-        interBuilder.setJumpInfo(new JumpInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst")); // 设置点击后的跳转信息
-        interVideoAdParams = interBuilder.build();
-        AdParams.Builder interBuilder2 = new AdParams.Builder(interId);
-        interBuilder2.setJumpInfo(new JumpInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst")); // 设置点击后的跳转信息
-        interImageAdParams = interBuilder2.build();
+        String interVideoId = SettingSp.getInstance().getStringValue("interstitial_video_position_id", "YOUR_INTERSTITIAL_POSITION_ID");
+        String interImageId = SettingSp.getInstance().getStringValue("interstitial_position_id", "YOUR_INTERSTITIAL_POSITION_ID");
+        AdParams.Builder interVideoBuilder = new AdParams.Builder(interVideoId);
+        interVideoBuilder.setJumpInfo(new JumpInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst")); // 设置点击后的跳转信息
+        interVideoAdParams = interVideoBuilder.build();
+        AdParams.Builder interImageBuilder = new AdParams.Builder(interImageId);
+        interImageBuilder.setJumpInfo(new JumpInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst")); // 设置点击后的跳转信息
+        interImageAdParams = interImageBuilder.build();
     }
 
     /**
@@ -207,8 +207,8 @@ public class VIVOManager extends SDKClass {
             this.mActivity.mFrameLayout.setVisibility(View.GONE);
             this.adView = null;
         }
-        String splash_id = SettingSp.getInstance().getStringValue("splash_position_id", "YOUR_SPLASH_POSITION_ID");
-        AdParams.Builder builder = new AdParams.Builder(splash_id);
+        String splashId = SettingSp.getInstance().getStringValue("splash_position_id", "YOUR_SPLASH_POSITION_ID");
+        AdParams.Builder builder = new AdParams.Builder(splashId);
         // The splash display time comes from "splash_ad_time" and defaults to 3.
         int adTime = SettingSp.getInstance().getInt("splash_ad_time", 3);
         String appTitle = SettingSp.getInstance().getStringValue("app_title", "开心消消乐");
@@ -224,9 +224,9 @@ public class VIVOManager extends SDKClass {
 
     private void _initVideoParams() {
         Log.d(TAG, "_initVideoParams");
-        String video_id = SettingSp.getInstance().getStringValue("video_position_id", "YOUR_VIDEO_POSITION_ID");
+        String videoId = SettingSp.getInstance().getStringValue("video_position_id", "YOUR_VIDEO_POSITION_ID");
 
-        AdParams.Builder videoBuilder = new AdParams.Builder(video_id);
+        AdParams.Builder videoBuilder = new AdParams.Builder(videoId);
         videoBuilder.setJumpInfo(new JumpInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst")); // 设置点击后的跳转信息
         videoAdParams = videoBuilder.build();
     }
@@ -320,11 +320,11 @@ public class VIVOManager extends SDKClass {
                 // A positive price adds the splash view through the bidding dialog's win callback.
                 // A price of zero or less adds it at once.
                 if (splashAd.getPrice() > 0) {
-                    BiddingAdExchangeDialog mBiddingAdExchangeDialog = new BiddingAdExchangeDialog(mContext);
-                    mBiddingAdExchangeDialog.setBiddingAd(new BiddingAdExchangeDialog.IBiddingAd() {
+                    BiddingAdExchangeDialog biddingDialog = new BiddingAdExchangeDialog(mContext);
+                    biddingDialog.setBiddingAd(new BiddingAdExchangeDialog.IBiddingAd() {
                         @Override
-                        public void sendLossNotification(int winnerPrice, int reason) {
-                            splashAd.sendLossNotification(winnerPrice, reason);
+                        public void sendLossNotification(int reason, int winnerPrice) {
+                            splashAd.sendLossNotification(reason, winnerPrice);
                         }
 
                         @Override
@@ -345,7 +345,7 @@ public class VIVOManager extends SDKClass {
                             return splashAd.getPrice();
                         }
                     });
-                    mBiddingAdExchangeDialog.show();
+                    biddingDialog.show();
                 } else {
                     instance.mActivity.mFrameLayout.setVisibility(View.VISIBLE);
                     instance.mActivity.mFrameLayout.addView(adView);
@@ -403,7 +403,7 @@ public class VIVOManager extends SDKClass {
             }
 
             @Override
-            public void onVivoAccountLogout(int i) {
+            public void onVivoAccountLogout(int code) {
                 Log.d(TAG, "login onVivoAccountLogout");
                 mUid = null;
             }
@@ -556,11 +556,11 @@ public class VIVOManager extends SDKClass {
                 // A positive price routes the ad through the bidding dialog, which shows the video
                 // only after a win callback. A price of zero or less shows it at once.
                 if (instance.vivoRewardVideoAd.getPrice() > 0) {
-                    BiddingAdExchangeDialog mBiddingAdExchangeDialog = new BiddingAdExchangeDialog(mContext);
-                    mBiddingAdExchangeDialog.setBiddingAd(new BiddingAdExchangeDialog.IBiddingAd() {
+                    BiddingAdExchangeDialog biddingDialog = new BiddingAdExchangeDialog(mContext);
+                    biddingDialog.setBiddingAd(new BiddingAdExchangeDialog.IBiddingAd() {
                         @Override
-                        public void sendLossNotification(int winnerPrice, int reason) {
-                            instance.vivoRewardVideoAd.sendLossNotification(winnerPrice, reason);
+                        public void sendLossNotification(int reason, int winnerPrice) {
+                            instance.vivoRewardVideoAd.sendLossNotification(reason, winnerPrice);
                         }
 
                         @Override
@@ -578,7 +578,7 @@ public class VIVOManager extends SDKClass {
                             return instance.vivoRewardVideoAd.getPrice();
                         }
                     });
-                    mBiddingAdExchangeDialog.show();
+                    biddingDialog.show();
                 } else {
                     if (instance.vivoRewardVideoAd != null) {
                         instance.vivoRewardVideoAd.show(instance.mActivity);
