@@ -80,12 +80,12 @@ public class BiddingAdExchangeDialog extends AppCompatDialog {
                 if (mRadioGroup.getCheckedRadioButtonId() == com.moye.bubbleshooter.vivo.R.id.btn_bidding_loss) {
                     // Spinner positions 0 to 2 map to reasons 1 to 3. "其他" at position 3 becomes
                     // 4, which is then sent as 10001.
-                    int selectedItemPosition = mSpinner.getSelectedItemPosition() + 1;
-                    if (selectedItemPosition > 3) {
-                        selectedItemPosition = 10001;
+                    int reason = mSpinner.getSelectedItemPosition() + 1;
+                    if (reason > 3) {
+                        reason = 10001;
                     }
                     // In loss mode the input price is the winner's bid.
-                    mBiddingAd.sendLossNotification(selectedItemPosition, price);
+                    mBiddingAd.sendLossNotification(reason, price);
                 } else {
                     mBiddingAd.sendWinNotification(price);
                 }
@@ -99,9 +99,9 @@ public class BiddingAdExchangeDialog extends AppCompatDialog {
     /**
      * The ad must not be null, because getPrice() is called right away to show the bid.
      */
-    public void setBiddingAd(IBiddingAd mBiddingAd) {
-        this.mBiddingAd = mBiddingAd;
-        mTvAdPrice.setText("本轮广告出价：" + mBiddingAd.getPrice());
+    public void setBiddingAd(IBiddingAd biddingAd) {
+        this.mBiddingAd = biddingAd;
+        mTvAdPrice.setText("本轮广告出价：" + biddingAd.getPrice());
     }
 
     /**
