@@ -50,10 +50,10 @@ public class VideoOverlayAd extends BaseVideoAd {
      * Without a style config, layoutStyle and endMode stay 0, so no download button is added and
      * every playback callback goes to the base class.
      */
-    public VideoOverlayAd(@NonNull Activity activity, @NonNull AdItem activityConfig, @NonNull VideoAdListener adParams, String videoPlayMode, String mediaRelatedId, AdDisplayer displayer, int openWay) {
-        super(activity, activityConfig, adParams, videoPlayMode, mediaRelatedId, displayer, openWay);
-        if (activityConfig.getStyleConfig() != null) {
-            int style = activityConfig.getStyleConfig().getStyle();
+    public VideoOverlayAd(@NonNull Activity activity, @NonNull AdItem adItem, @NonNull VideoAdListener adListener, String videoPlayMode, String mediaRelatedId, AdDisplayer displayer, int openWay) {
+        super(activity, adItem, adListener, videoPlayMode, mediaRelatedId, displayer, openWay);
+        if (adItem.getStyleConfig() != null) {
+            int style = adItem.getStyleConfig().getStyle();
             //布局样式
             this.layoutStyle = FlagUtils.getFlag(style, 2);
             //结束页类型
@@ -75,10 +75,9 @@ public class VideoOverlayAd extends BaseVideoAd {
             downloadLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             downloadLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
-            AdItem adInfo = adItem;
             // App type 2 places the button at 86dp from the bottom. Every other case, including a
             // missing app info, uses 126dp.
-            if (adInfo != null && adInfo.getAppInfo() != null && adInfo.getAppInfo().getType() == 2) {
+            if (adItem != null && adItem.getAppInfo() != null && adItem.getAppInfo().getType() == 2) {
                 downloadLayoutParams.bottomMargin = DimensionUtils.dpToPx(this.activity, 86.0F);
             } else {
                 downloadLayoutParams.bottomMargin = DimensionUtils.dpToPx(this.activity, 126.0F);
@@ -89,8 +88,7 @@ public class VideoOverlayAd extends BaseVideoAd {
             downloadButton.setDownloadListener(new DownloadClickListener() {
                 @Override
                 public void onDownloadClick(View view, float x, float y, float upX, float upY) {
-                    boolean vapp = AdUtils.isAppAd(adItem);
-                    handleDownloadClick((int) x, (int) y, (int) upX, (int) upY, vapp, 5, 2, "");
+                    handleDownloadClick((int) x, (int) y, (int) upX, (int) upY, AdUtils.isAppAd(adItem), 5, 2, "");
                 }
             });
         }
@@ -135,7 +133,6 @@ public class VideoOverlayAd extends BaseVideoAd {
     }
 
     private void closeActivity() {
-        Activity activity = this.activity;
         if (activity != null) {
             activity.finish();
         }
@@ -282,11 +279,11 @@ public class VideoOverlayAd extends BaseVideoAd {
     }
 
     @Override
-    public void onError(String errorMSg) {
+    public void onError(String errorMsg) {
         if (!pageLoaded && endMode == 1) {
             showOverlay();
         } else {
-            super.onError(errorMSg);
+            super.onError(errorMsg);
         }
     }
 
