@@ -251,7 +251,7 @@ public class VIVOManager extends SDKClass {
         Log.d(TAG, "exit ");
         // The listener's confirm callback notifies JavaScript through onExitVIVO only if that
         // function exists, because the expression is guarded with &&. Cancel only logs.
-        UnionSdkApi.launchPayment(instance.mActivity, new PayListener() {
+        UnionSdkApi.exit(instance.mActivity, new PayListener() {
             @Override
             public void onExitConfirm() {
                 Log.d(TAG, "login onExitConfirm");
@@ -387,7 +387,7 @@ public class VIVOManager extends SDKClass {
     public static void login() {
         Log.d(TAG, "login");
         // The user center listener is registered on every call, before the login check.
-        UnionSdkApi.openUserCenter(instance.mActivity, new UserCenterListener() {
+        UnionSdkApi.registerAccountListener(instance.mActivity, new UserCenterListener() {
             @Override
             public void onVivoAccountLogin(String userName, String openId, String authToken) {
                 Log.d(TAG, "login onVivoAccountLogin userName = " + userName + " openid = " + openId);

@@ -11,11 +11,11 @@ import com.vivo.unionsdk.pay.UnionSdkApi;
 public class VivoUnionHelper {
 
     public static void login(Activity activity) {
-        UnionSdkApi.c(activity);
+        UnionSdkApi.login(activity);
     }
 
-    public static void reportRoleInfo(PlayerDataListener playerData) {
-        UnionSdkApi.j(playerData);
+    public static void reportRoleInfo(PlayerDataListener roleInfo) {
+        UnionSdkApi.reportRoleInfo(roleInfo);
     }
 
     public static void queryMissOrderResult(String openId) {

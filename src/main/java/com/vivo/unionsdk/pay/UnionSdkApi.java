@@ -17,8 +17,8 @@ public class UnionSdkApi {
 	/**
 	 * Each method resolves the manager singleton on every call, so nothing here is cached.
 	 */
-	public static void launchPayment(Activity activity, PayListener payListener) {
-		com.vivo.unionsdk.k.s.g().a().b(activity, payListener);
+	public static void exit(Activity activity, PayListener exitListener) {
+		com.vivo.unionsdk.k.s.g().a().b(activity, exitListener);
 	}
 	
 	public static void initSdk(Context context, String gameName, 
@@ -30,7 +30,7 @@ public class UnionSdkApi {
 	 * Skipped whenever the manager's b() flag is true, so the call is dropped silently with no
 	 * callback.
 	 */
-	public static void c(Activity activity){
+	public static void login(Activity activity){
 		if (com.vivo.unionsdk.k.s.g().b()) {
 			return;
 		}
@@ -60,12 +60,12 @@ public class UnionSdkApi {
 		com.vivo.unionsdk.k.s.g().a().e(cpOrderNumber);
 	}
 	
-	public static void openUserCenter(Activity activity, 
+	public static void registerAccountListener(Activity activity, 
 			UserCenterListener userCenterListener) {
 		com.vivo.unionsdk.k.s.g().a().i(activity, userCenterListener);
 	}
 
-	public static void h(Context context, d_2 eventInfo) {
+	public static void reportEvent(Context context, d_2 eventInfo) {
 		// The check here is negated compared with the other guards: the event is forwarded only
 		// when f() is false.
 		if (!com.vivo.unionsdk.k.s.g().f()) {
@@ -73,11 +73,11 @@ public class UnionSdkApi {
 		}
 	}
 
-	public static void i(List topics, boolean isSubscribe) {
+	public static void setTopicSubscription(List topics, boolean isSubscribe) {
 		com.vivo.unionsdk.k.s.g().a().a(topics, isSubscribe);
 	}
 
-	public static void j(PlayerDataListener playerDataListener) {
-		com.vivo.unionsdk.k.s.g().a().c(playerDataListener);
+	public static void reportRoleInfo(PlayerDataListener roleInfo) {
+		com.vivo.unionsdk.k.s.g().a().c(roleInfo);
 	}
 }
