@@ -5,14 +5,14 @@ package com.vivo.unionsdk.pay;
  */
 public class InitCallback {
 	/**调试模式*/
-	private boolean a;
+	private boolean debugMode;
 
 	public void setDebugMode(boolean debugMode) {
-		this.a = debugMode;
+		this.debugMode = debugMode;
 	}
 
 	@Override
 	public String toString() {
-		return "DebugMode:" + a;
+		return "DebugMode:" + debugMode;
 	}
 }

@@ -5,27 +5,27 @@ package com.vivo.unionsdk.pay;
  */
 public class PlayerDataListener {
 	/**角色ID*/
-	private String a;
+	private String roleId;
 	/**角色等级*/
-	private String b;
+	private String roleLevel;
 	/**角色名称*/
-	private String c;
+	private String roleName;
 	/**区服ID*/
-	private String d;
+	private String serviceAreaId;
 	/**区服名称*/
-	private String e;
+	private String serviceAreaName;
 
 	public PlayerDataListener(String roleId, String roleLevel, String roleName, String serviceAreaId, String serviceAreaName) {
-		this.a = roleId;
-		this.b = roleLevel;
-		this.c = roleName;
-		this.d = serviceAreaId;
-		this.e = serviceAreaName;
+		this.roleId = roleId;
+		this.roleLevel = roleLevel;
+		this.roleName = roleName;
+		this.serviceAreaId = serviceAreaId;
+		this.serviceAreaName = serviceAreaName;
 	}
 
 	@Override
 	public String toString() {
-		return "RoleId:" + a + "\nRoleLevel:" + b + "\nRoleName:" + c
-				+ "\nServiceAreaId:" + d + "\nServiceAreaName:" + e;
+		return "RoleId:" + roleId + "\nRoleLevel:" + roleLevel + "\nRoleName:" + roleName
+				+ "\nServiceAreaId:" + serviceAreaId + "\nServiceAreaName:" + serviceAreaName;
 	}
 }

@@ -5,21 +5,21 @@ package com.vivo.unionsdk.z;
  */
 public class d_2 {
 	/**事件名称*/
-	private String a;
+	private String eventName;
 	/**事件参数*/
-	private String b;
+	private String eventValue;
 
 	/**
 	 * @param eventName 事件名称
 	 * @param eventValue 事件参数
 	 */
 	public d_2(String eventName, String eventValue) {
-		this.a = eventName;
-		this.b = eventValue;
+		this.eventName = eventName;
+		this.eventValue = eventValue;
 	}
 
 	@Override
 	public String toString() {
-		return "EventName:" + a + "\nEventValue:" + b;
+		return "EventName:" + eventName + "\nEventValue:" + eventValue;
 	}
 }
