@@ -119,24 +119,21 @@ public class SplashView extends BaseSplashView {
     }
 
     public void setTitles(String appName, String welcome) {
-        boolean appNameIsEmpty = TextUtils.isEmpty(appName);
         // Falls back to the label from the package manager when appName is null or empty.
-        String appName2 = appNameIsEmpty ? getContext().getApplicationInfo().loadLabel(getContext().getPackageManager()).toString() : appName;
-
-        boolean welcomeIsEmpty = TextUtils.isEmpty(welcome);
-        String welcome2 = welcomeIsEmpty ? "欢迎使用" : welcome;
+        String shownAppName = TextUtils.isEmpty(appName) ? getContext().getApplicationInfo().loadLabel(getContext().getPackageManager()).toString() : appName;
+        String shownWelcome = TextUtils.isEmpty(welcome) ? "欢迎使用" : welcome;
 
         // Limits the app name to 5 and the welcome text to 8, for example "欢迎使用" (4 characters)
         // stays whole.
-        String text1 = trimText(appName2, 5);
-        String text2 = trimText(welcome2, 8);
+        String appNameText = trimText(shownAppName, 5);
+        String welcomeText = trimText(shownWelcome, 8);
 
         // The text sizes are reapplied on every call, in dip so they scale with density.
         appNameView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 19.33F);
-        appNameView.setText(text1);
+        appNameView.setText(appNameText);
 
         welcomeView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0F);
-        welcomeView.setText(text2);
+        welcomeView.setText(welcomeText);
     }
 
 
