@@ -69,7 +69,7 @@ public class JKManager extends SDKClass {
                             TD_PROFILE.setAge(18);
                             // The device ID is stored after the first agreement. onRegister should
                             // run once per install, and every later launch only logs in.
-                            SharedPreferences settings = mContext.getSharedPreferences("SHARE_PREFERENCE_NOTIFICATION", 0);
+                            SharedPreferences settings = mContext.getSharedPreferences("SHARE_PREFERENCE_NOTIFICATION", Context.MODE_PRIVATE);
                             String deviceId = settings.getString(TD_DeviceKey, "");
                             if (deviceId == "") {//未注册
                                 deviceId = TalkingDataSDK.getDeviceId(mContext);
