@@ -38,10 +38,10 @@ public class DefaultSplashView extends BaseSplashView {
         LinearLayout layout = new LinearLayout(getContext());
         layout.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         layout.setOrientation(VERTICAL);
-        LayoutParams params2 = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params2.setMargins(DimensionUtils.dpToPx(getContext(), 4.0F), 0, 0, 0);
+        LayoutParams textColumnParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        textColumnParams.setMargins(DimensionUtils.dpToPx(getContext(), 4.0F), 0, 0, 0);
         iconView.setScaleType(ImageView.ScaleType.FIT_XY);
-        layout.setLayoutParams(params2);
+        layout.setLayoutParams(textColumnParams);
 
         //设置图片
         Drawable d = getContext().getApplicationInfo().loadIcon(getContext().getPackageManager());
@@ -64,10 +64,10 @@ public class DefaultSplashView extends BaseSplashView {
         infoLayout.setGravity(Gravity.CENTER);
         // The info row has a fixed height of 93.33dp and a white background, matching SplashView's
         // bottom area.
-        LayoutParams params2 = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        LayoutParams infoParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 DimensionUtils.dpToPx(getContext(), 93.33F));
         infoLayout.setBackgroundColor(Color.WHITE);
-        infoLayout.setLayoutParams(params2);
+        infoLayout.setLayoutParams(infoParams);
 
         addView(containerLayout);
         addView(infoLayout);

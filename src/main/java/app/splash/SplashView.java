@@ -65,27 +65,27 @@ public class SplashView extends BaseSplashView {
         LinearLayout layout = new LinearLayout(getContext());
         layout.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         layout.setOrientation(VERTICAL);
-        LayoutParams params2 = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params2.setMargins(DimensionUtils.dpToPx(getContext(), 4.0F), 0, 0, 0);
-        layout.setLayoutParams(params2);
+        LayoutParams textColumnParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        textColumnParams.setMargins(DimensionUtils.dpToPx(getContext(), 4.0F), 0, 0, 0);
+        layout.setLayoutParams(textColumnParams);
 
         //设置应用名字
         getContext().getPackageManager().getApplicationIcon(getContext().getApplicationInfo());
         appNameView = new TextView(getContext());
         appNameView.setTextColor(Color.parseColor("#333333"));
         appNameView.setSingleLine();
-        LayoutParams params3 = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        appNameView.setLayoutParams(params3);
+        LayoutParams appNameParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        appNameView.setLayoutParams(appNameParams);
         layout.addView(appNameView);
 
 
         welcomeView = new TextView(getContext());
         welcomeView.setTextColor(Color.parseColor("#999999"));
         welcomeView.setSingleLine();
-        LayoutParams params4 = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        LayoutParams welcomeParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The factor is multiplied by 0, so the top margin is always 0dp.
-        params4.setMargins(0, DimensionUtils.dpToPx(getContext(), 0 * (90f / 64f)), 0, 0);
-        welcomeView.setLayoutParams(params4);
+        welcomeParams.setMargins(0, DimensionUtils.dpToPx(getContext(), 0 * (90f / 64f)), 0, 0);
+        welcomeView.setLayoutParams(welcomeParams);
         layout.addView(welcomeView);
 
 
@@ -112,9 +112,9 @@ public class SplashView extends BaseSplashView {
         infoLayout.setOrientation(HORIZONTAL);
         infoLayout.setGravity(Gravity.CENTER);
         // Uses FrameLayout params because the parent is BottomContainerView, a FrameLayout.
-        FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        FrameLayout.LayoutParams infoParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 DimensionUtils.dpToPx(getContext(), 93.33F));
-        infoLayout.setLayoutParams(params2);
+        infoLayout.setLayoutParams(infoParams);
         bottomContainer.addView(infoLayout);
     }
 
